@@ -94,9 +94,7 @@ public class HudEditorScreen extends Screen {
         // keeps its value until the button is cycled.
         int presetIndex = presetIndexFor(config.textColor);
         addRenderableWidget(CycleButton.builder(
-                        (java.util.function.Function<Integer, Component>)
-                                index -> Component.literal("Color: " + COLOR_NAMES[index]),
-                        presetIndex)
+                        index -> Component.literal("Color: " + COLOR_NAMES[index]), presetIndex)
                 .withValues(0, 1, 2, 3, 4, 5, 6, 7)
                 .create(left, top + 90, width, 20, Component.literal("Text Color"),
                         (cycleButton, value) -> {
